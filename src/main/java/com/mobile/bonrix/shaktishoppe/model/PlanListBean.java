@@ -1,0 +1,4 @@
+package com.mobile.bonrix.shaktishoppe.model;
+
+public class PlanListBean {
+}
