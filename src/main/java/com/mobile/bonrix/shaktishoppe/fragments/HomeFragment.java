@@ -119,13 +119,18 @@ public class HomeFragment extends BaseFragment {
     };
     String[] Name1 = {
             "Home",
+            "Create Downline User",
+            "Dealer",
             "Payment",
             "Report",
-            "Create Downline User",
             "Bank",
+            "Offers",
+            "Information",
             "Statements",
+            "Complaint",
             "Change Pin",
             "About Us",
+            "Notification",
             "My Commision",
             "DateWise Commission",
             "My Profile"
@@ -292,10 +297,10 @@ public class HomeFragment extends BaseFragment {
                     ((BaseNavigationActivity) getActivity()).openAboutusPage();
                 }
                 if (position == 13) {
-                    ((BaseNavigationActivity) getActivity()).openNotificationPage();
+                    ((BaseNavigationActivity) getActivity()).openMyCommision();
                 }
                 if (position == 14) {
-                    ((BaseNavigationActivity) getActivity()).openMyCommision();
+                    ((BaseNavigationActivity) getActivity()).openMyCommisionDatewise();
                 }
                 if (position == 15) {
                     ((BaseNavigationActivity) getActivity()).openMyProfile();
