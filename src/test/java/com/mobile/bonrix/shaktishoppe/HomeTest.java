@@ -93,11 +93,12 @@ public class HomeTest {
                 View tile = grid.getAdapter().getView(position, null, grid);
                 assertNotNull(((ImageView) tile.findViewById(R.id.image_grid)).getDrawable());
             }
+            if (expected[0].equals("FOS")) {
+                assertEquals(Arrays.asList("Home", "Create Downline User", "Dealer", "Payment", "Report", "Bank",
+                        "Offers", "Information", "Statements", "Complaint", "Change Pin", "About Us", "Notification",
+                        "My Commision", "DateWise Commission", "My Profile"), labels(grid));
+            }
         }
-        assertEquals(Arrays.asList("Home", "Create Downline User", "Dealer", "Payment", "Report", "Bank", "Offers",
-                        "Information", "Statements", "Complaint", "Change Pin", "About Us", "Notification",
-                        "My Commision", "DateWise Commission", "My Profile"),
-                labels(visibleGrid(start("FOS", MOBILE, PIN))));
     }
 
     @Test
