@@ -57,8 +57,9 @@ public class HomeTest {
         portal.createContext("/ReCharge/", exchange -> {
             requests.add(exchange.getRequestURI().toString());
             String path = exchange.getRequestURI().getPath();
-            byte[] body = (path.endsWith("/APIs.aspx") ? newsAnswer : userInfoAnswer).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            String answer = path.endsWith("/APIs.aspx") ? newsAnswer : userInfoAnswer;
+            byte[] body = String.valueOf(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(answer == null ? 500 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -126,6 +127,18 @@ public class HomeTest {
     }
 
     @Test
+    public void whenThePortalFailsTheKeptNewsStays() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("newmsg", "Kept news").commit();
+        newsAnswer = null;
+
+        BaseNavigationActivity activity = start("user", MOBILE, PIN);
+
+        assertTrue(text(activity, R.id.news).startsWith("Kept news "));
+        assertEquals("Kept news", PreferenceManager.getDefaultSharedPreferences(activity).getString("newmsg", null));
+    }
+
+    @Test
     public void aProfileLackingTwoDocumentsAsksForThemAndOkOpensMyProfile() throws Exception {
         String[][] nullsAndMessage = {
                 {"null", "null", "\"24AAA\"", "Aadhar number or Pan number must be required"},
@@ -146,11 +159,14 @@ public class HomeTest {
     }
 
     @Test
-    public void noReminderForACompleteProfileOrAnUnknownUser() throws Exception {
+    public void noReminderForACompleteProfileAnUnknownUserOrAnAnswerWithoutData() throws Exception {
         userInfoAnswer = "{\"Status\":\"True\",\"Message\":\"ok\",\"Data\":{\"AddharNo\":\"1234\",\"PanNo\":null,\"GSTNo\":\"24AAA\"}}";
         assertNull(text(start("user", MOBILE, PIN), id.snackbar_text));
 
         userInfoAnswer = "{\"Status\":\"False\",\"Message\":\"Invalid user\"}";
+        assertNull(text(start("user", MOBILE, PIN), id.snackbar_text));
+
+        userInfoAnswer = "{\"Status\":\"True\",\"Message\":\"ok\"}";
         assertNull(text(start("user", MOBILE, PIN), id.snackbar_text));
     }
 

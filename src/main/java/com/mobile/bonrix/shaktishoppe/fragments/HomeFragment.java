@@ -453,6 +453,7 @@ public class HomeFragment extends BaseFragment {
             response = CustomHttpClient.executeHttpGet(req_url + urlParameters);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         final String res = response.toString();
         SharedPreferences sharedPref = PreferenceManager
@@ -609,7 +610,7 @@ public class HomeFragment extends BaseFragment {
     private class GetUserDetails extends AsyncTask<Void, Void, Void> {
 
         private String status;
-        private String AddharNo, PanNo, GSTNo;
+        private String AddharNo = "", PanNo = "", GSTNo = "";
 
         @Override
         protected void onPreExecute() {
