@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -94,8 +95,13 @@ public class StartApp {
             System.setProperty("http.proxyHost", portal.split(":")[0]);
             System.setProperty("http.proxyPort", portal.split(":")[1]);
         }
+        // the screen shows, and its ticker makes a first pass, before the portal's user details come back
+        List<Runnable> userDetails = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(userDetails::add);
         BaseNavigationActivity activity = start(System.getProperty("usertype", "user"),
                 System.getProperty("mobile", ""), System.getProperty("pin", ""));
+        userDetails.forEach(Runnable::run);
+        settle();
         if (System.getProperty("tap") != null) {
             tap(visibleGrid(activity), System.getProperty("tap"));
         }
