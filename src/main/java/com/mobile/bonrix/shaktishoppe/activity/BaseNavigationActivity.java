@@ -23,9 +23,9 @@ public class BaseNavigationActivity extends AppCompatActivity {
         // HomeFragment reads the news from the portal on the main thread
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         setContentView(R.layout.activity_base_navigation);
-        textViewToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
-        tabs = (TabLayout) findViewById(R.id.tabs);
-        tabs1 = (TabLayout) findViewById(R.id.tabs1);
+        textViewToolBarTitle = findViewById(R.id.toolbar_title);
+        tabs = findViewById(R.id.tabs);
+        tabs1 = findViewById(R.id.tabs1);
         openHomePage();
     }
 

@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment {
 
         AppUtils.position = 2;
         Log.e(TAG, "position : " + AppUtils.position);
-        coordinatorLayout = (FrameLayout) rootView.findViewById(R.id.frame1);
+        coordinatorLayout = rootView.findViewById(R.id.frame1);
 
         SharedPreferences sharedPref = PreferenceManager
                 .getDefaultSharedPreferences(getActivity());
@@ -507,10 +507,10 @@ public class HomeFragment extends BaseFragment {
                 grid = inflater.inflate(R.layout.design_grid, null);
 
             } else {
-                grid = (View) convertView;
+                grid = convertView;
             }
-            TextView textView = (TextView) grid.findViewById(R.id.text_grid);
-            ImageView imageView = (ImageView) grid.findViewById(R.id.image_grid);
+            TextView textView = grid.findViewById(R.id.text_grid);
+            ImageView imageView = grid.findViewById(R.id.image_grid);
 
             textView.setText(Name[position]);
             imageView.setImageResource(Images[position]);
@@ -551,10 +551,10 @@ public class HomeFragment extends BaseFragment {
                 grid = inflater.inflate(R.layout.design_grid, null);
 
             } else {
-                grid = (View) convertView;
+                grid = convertView;
             }
-            TextView textView = (TextView) grid.findViewById(R.id.text_grid);
-            ImageView imageView = (ImageView) grid.findViewById(R.id.image_grid);
+            TextView textView = grid.findViewById(R.id.text_grid);
+            ImageView imageView = grid.findViewById(R.id.image_grid);
 
             textView.setText(Name1[position]);
             imageView.setImageResource(Images1[position]);
@@ -595,10 +595,10 @@ public class HomeFragment extends BaseFragment {
                 grid = inflater.inflate(R.layout.design_grid, null);
 
             } else {
-                grid = (View) convertView;
+                grid = convertView;
             }
-            TextView textView = (TextView) grid.findViewById(R.id.text_grid);
-            ImageView imageView = (ImageView) grid.findViewById(R.id.image_grid);
+            TextView textView = grid.findViewById(R.id.text_grid);
+            ImageView imageView = grid.findViewById(R.id.image_grid);
 
             textView.setText(Name2[position]);
             imageView.setImageResource(Images2[position]);
