@@ -455,14 +455,13 @@ public class HomeFragment extends BaseFragment {
             e.printStackTrace();
             return;
         }
-        final String res = response.toString();
         SharedPreferences sharedPref = PreferenceManager
                 .getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putString("newmsg", res);
+        editor.putString("newmsg", response);
         editor.commit();
-        System.out.println("res=" + res);
-        news.setText(res + "                    " + res + "                    " + res + "                    " + res);
+        System.out.println("res=" + response);
+        news.setText(response + "                    " + response + "                    " + response + "                    " + response);
 
 
     }
@@ -503,7 +502,6 @@ public class HomeFragment extends BaseFragment {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View grid;
             if (convertView == null) {
-                grid = new View(context);
                 grid = inflater.inflate(R.layout.design_grid, null);
 
             } else {
@@ -547,7 +545,6 @@ public class HomeFragment extends BaseFragment {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View grid;
             if (convertView == null) {
-                grid = new View(context);
                 grid = inflater.inflate(R.layout.design_grid, null);
 
             } else {
@@ -591,7 +588,6 @@ public class HomeFragment extends BaseFragment {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View grid;
             if (convertView == null) {
-                grid = new View(context);
                 grid = inflater.inflate(R.layout.design_grid, null);
 
             } else {
