@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of the home screen, through the app as StartApp starts it, against a portal made here. */
+/** What the home screen does, through the app as StartApp starts it, against a portal made here. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
