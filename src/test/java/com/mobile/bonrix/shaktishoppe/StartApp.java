@@ -59,7 +59,7 @@ public class StartApp {
 
     public static GridView visibleGrid(BaseNavigationActivity activity) {
         for (int id : new int[] {R.id.grid_home, R.id.grid_home1, R.id.grid_home2}) {
-            GridView grid = (GridView) activity.findViewById(id);
+            GridView grid = activity.findViewById(id);
             if (grid != null && grid.getVisibility() == View.VISIBLE) {
                 return grid;
             }
@@ -84,7 +84,7 @@ public class StartApp {
     }
 
     public static String text(BaseNavigationActivity activity, int id) {
-        TextView view = (TextView) activity.findViewById(id);
+        TextView view = activity.findViewById(id);
         return view == null ? null : view.getText().toString();
     }
 
